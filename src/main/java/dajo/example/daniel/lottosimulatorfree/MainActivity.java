@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -156,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        // Reset path: clears the drawn numbers, the highlights on the chosen tiles and the picks,
+        // Reset path: clears the drawn numbers, the highlights on the number board and the picks,
         // so a fresh six must be chosen.
         if(buttonstate == 1)
         {
@@ -185,6 +186,10 @@ public class MainActivity extends AppCompatActivity {
             text4.setBackgroundResource(R.drawable.back);
             text5.setBackgroundResource(R.drawable.back);
             text6.setBackgroundResource(R.drawable.back);
+            // A deselect sorts the picks into other slots, so text1 to text6 can miss a chosen
+            // tile: every tile of the board is cleared as well.
+            ViewGroup board = (ViewGroup) text1.getParent();
+            for(int i = 0; i < board.getChildCount(); i++){board.getChildAt(i).setBackgroundResource(R.drawable.back);}
 
 
             for(int i = 1; i<=6; i++)
