@@ -81,9 +81,9 @@ public class MainActivity extends AppCompatActivity {
 
         int numberexisting = 0;
 //get the current value of the textview
-        String test = number.getText().toString();
+        String numbertext = number.getText().toString();
 //split into lines
-        String lines[] = test.split("\n");
+        String lines[] = numbertext.split("\n");
 //trim first line
         int textviewnumber = Integer.parseInt(lines[0].trim());
 
