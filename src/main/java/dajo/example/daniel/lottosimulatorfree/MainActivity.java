@@ -140,8 +140,7 @@ public class MainActivity extends AppCompatActivity {
      * produced by the multiplication before adding 1.
      */
     public int generatenumber() {
-        int number = ((int) (Math.random() * 49)) + 1;
-        return number;
+        return ((int) (Math.random() * 49)) + 1;
     }
     /**
      * Play button handler: it draws and scores in state 0, and resets the board in state 1.
